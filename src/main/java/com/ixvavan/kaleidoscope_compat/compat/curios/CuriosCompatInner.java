@@ -1,0 +1,48 @@
+package com.ixvavan.kaleidoscope_compat.compat.curios;
+
+import com.ixvavan.kaleidoscope_compat.client.renderer.StrawHatCurioRenderer;
+import com.github.ysbbbbbb.kaleidoscopecookery.client.model.StrawHatModel;
+import com.github.ysbbbbbb.kaleidoscopecookery.init.ModItems;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.world.item.Item;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+
+import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
+
+/**
+ * 此类包含直接引用 Curios API 的方法。
+ */
+public class CuriosCompatInner {
+    
+    /**
+     * Removed on a dedicated server, so this may only be called on the client.
+     */
+    @OnlyIn(Dist.CLIENT)
+    public static void registerRenderers(FMLClientSetupEvent event) {
+        // Deferred to the main thread because client setup handlers may run in parallel with other
+        // mods.
+        event.enqueueWork(() -> {
+            // 为草帽注册 Curios 渲染器
+            CuriosRendererRegistry.register((Item) ModItems.STRAW_HAT.get(), () -> 
+                new StrawHatCurioRenderer(
+                    Minecraft.m_91087_().m_167973_().m_171103_(StrawHatModel.LAYER_LOCATION)
+                )
+            );
+            
+            // Unlike the plain hat, this model comes straight from StrawHatModel.createBodyLayer()
+            // instead of the client's registered layer lookup.
+            CuriosRendererRegistry.register((Item) ModItems.STRAW_HAT_FLOWER.get(), () -> 
+                new StrawHatCurioRenderer(
+                    StrawHatModel.createBodyLayer().m_171564_()
+                )
+            );
+        });
+    }
+    
+    @net.minecraftforge.api.distmarker.OnlyIn(Dist.CLIENT)
+    public static void registerLayerDefinitions() {
+    }
+}
