@@ -6,9 +6,9 @@ import com.github.ysbbbbbb.kaleidoscopecookery.init.ModItems;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.item.Item;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.api.distmarker.OnlyIn;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 
 import top.theillusivec4.curios.api.client.CuriosRendererRegistry;
 
@@ -28,7 +28,7 @@ public class CuriosCompatInner {
             // 为草帽注册 Curios 渲染器
             CuriosRendererRegistry.register((Item) ModItems.STRAW_HAT.get(), () -> 
                 new StrawHatCurioRenderer(
-                    Minecraft.m_91087_().m_167973_().m_171103_(StrawHatModel.LAYER_LOCATION)
+                    Minecraft.getInstance().getEntityModels().bakeLayer(StrawHatModel.LAYER_LOCATION)
                 )
             );
             
@@ -36,13 +36,13 @@ public class CuriosCompatInner {
             // instead of the client's registered layer lookup.
             CuriosRendererRegistry.register((Item) ModItems.STRAW_HAT_FLOWER.get(), () -> 
                 new StrawHatCurioRenderer(
-                    StrawHatModel.createBodyLayer().m_171564_()
+                    StrawHatModel.createBodyLayer().bakeRoot()
                 )
             );
         });
     }
     
-    @net.minecraftforge.api.distmarker.OnlyIn(Dist.CLIENT)
+    @net.neoforged.api.distmarker.OnlyIn(Dist.CLIENT)
     public static void registerLayerDefinitions() {
     }
 }
