@@ -5,7 +5,6 @@ import com.github.ysbbbbbb.kaleidoscopecookery.client.model.StrawHatModel;
 import com.github.ysbbbbbb.kaleidoscopecookery.init.ModItems;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.world.item.Item;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
@@ -26,7 +25,7 @@ public class CuriosCompatInner {
         // mods.
         event.enqueueWork(() -> {
             // 为草帽注册 Curios 渲染器
-            CuriosRendererRegistry.register((Item) ModItems.STRAW_HAT.get(), () -> 
+            CuriosRendererRegistry.register(ModItems.STRAW_HAT.get(), () -> 
                 new StrawHatCurioRenderer(
                     Minecraft.getInstance().getEntityModels().bakeLayer(StrawHatModel.LAYER_LOCATION)
                 )
@@ -34,7 +33,7 @@ public class CuriosCompatInner {
             
             // Unlike the plain hat, this model comes straight from StrawHatModel.createBodyLayer()
             // instead of the client's registered layer lookup.
-            CuriosRendererRegistry.register((Item) ModItems.STRAW_HAT_FLOWER.get(), () -> 
+            CuriosRendererRegistry.register(ModItems.STRAW_HAT_FLOWER.get(), () -> 
                 new StrawHatCurioRenderer(
                     StrawHatModel.createBodyLayer().bakeRoot()
                 )
@@ -42,7 +41,7 @@ public class CuriosCompatInner {
         });
     }
     
-    @net.neoforged.api.distmarker.OnlyIn(Dist.CLIENT)
+    @OnlyIn(Dist.CLIENT)
     public static void registerLayerDefinitions() {
     }
 }
