@@ -28,8 +28,7 @@ public class ClothConfig {
     public static void build(ModContainer modContainer) {
         // The factory lambda runs every time the config screen is opened. Each entry therefore
         // reads the current MainConfig values at that moment, not values captured at registration.
-        // The cast fixes the lambda's target type as IConfigScreenFactory.
-        modContainer.registerExtensionPoint(IConfigScreenFactory.class, (IConfigScreenFactory) (mc, parent) -> {
+        modContainer.registerExtensionPoint(IConfigScreenFactory.class, (mc, parent) -> {
             // A new builder is made for each opening, so unsaved edits from a cancelled screen
             // never carry into the next one.
             ConfigBuilder builder = ConfigBuilder.create();
