@@ -116,8 +116,9 @@ public class Example {
         List<String> edits = new ArrayList<>();
         for (String arg : args) {
             if (arg.startsWith("head=")) {
-                yaw = Float.parseFloat(arg.substring(5).split(",")[0]);
-                pitch = Float.parseFloat(arg.split(",")[1]);
+                String[] angles = arg.substring(5).split(",");
+                yaw = Float.parseFloat(angles[0]);
+                pitch = Float.parseFloat(angles[1]);
             } else {
                 edits.add(arg);
             }
